@@ -1,0 +1,9 @@
+// Minecraft stand-in.
+package net.minecraft.world.item;
+
+public class BowItem extends Item {
+    public BowItem(Properties properties) { super(properties); }
+
+    @Override
+    public int getUseDuration(ItemStack stack) { return 72000; }
+}
