@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading, and the start: loads one @Mod class in the game's order.
+// Forge stand-in, and the start: loads one @Mod class in the game's order.
 package net.minecraftforge.fml;
 
 import static net.minecraftforge.registries.ForgeRegistries.*;

@@ -6,15 +6,16 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class LivingEntity extends Entity {
+    // Main hand, then off hand.
     private final ItemStack[] hands = {ItemStack.f_41583_, ItemStack.f_41583_};
     private ItemStack useItem = ItemStack.f_41583_;
     private int useItemRemaining;
 
     public LivingEntity(Level level) { super(level); }
 
-    public ItemStack m_21205_() { return hands[InteractionHand.MAIN_HAND.ordinal()]; }
+    public ItemStack m_21205_() { return hands[0]; }
 
-    public ItemStack m_21206_() { return hands[InteractionHand.OFF_HAND.ordinal()]; }
+    public ItemStack m_21206_() { return hands[1]; }
 
     public void setItemInHand(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
 

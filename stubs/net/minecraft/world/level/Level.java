@@ -15,7 +15,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 public class Level {
-    // Every level uses the one recipe manager, as a server's levels do.
+    // Levels share one recipe manager, as a server's do.
     private static final RecipeManager RECIPES = new RecipeManager();
     private final boolean clientSide;
     private final Map<BlockPos, Block> blocks = new HashMap<>();

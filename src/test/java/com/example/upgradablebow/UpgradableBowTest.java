@@ -6,6 +6,7 @@ import com.example.upgradablebow.client.BowUpgradeScreen;
 import com.example.upgradablebow.item.UpgradedBowItem;
 import com.example.upgradablebow.menu.*;
 import com.example.upgradablebow.recipe.*;
+import com.google.gson.JsonParser;
 
 import java.io.*;
 import java.util.*;
@@ -136,8 +137,8 @@ class UpgradableBowTest {
     @Test
     void shiftClickSendsBowsToTheBaseOthersToAnAdditionAndTheResultToThePlayer() {
         open();
-        player.getInventory().m_6836_(0, new ItemStack(item("bow")));
-        player.getInventory().m_6836_(1, new ItemStack(item("iron_ingot")));
+        put(31, "bow", 1);
+        put(32, "iron_ingot", 1);
         menu.m_7648_(player, 31);
         menu.m_7648_(player, 32);
         assertEquals(List.of(1, 1, 0, 0), counts());
@@ -162,14 +163,16 @@ class UpgradableBowTest {
     }
 
     @Test
-    void aShippedRecipeSurvivesTheNetwork() {
+    void aRecipeReadFromJsonSurvivesTheNetworkAndTakesItsAdditionsInEitherOrder() {
         BowUpgradeRecipe.Serializer serializer = (BowUpgradeRecipe.Serializer) ModRecipes.BOW_UPGRADING_SERIALIZER.get();
         FriendlyByteBuf buf = new FriendlyByteBuf();
-        serializer.m_6178_(buf, (BowUpgradeRecipe) loader.recipes.stream()
-                .filter(recipe -> recipe.m_6423_().path().equals("iron_bow")).findFirst().orElseThrow());
-        BowUpgradeRecipe recipe = serializer.m_8005_(new ResourceLocation("upgradable_bow:iron_bow"), buf);
-        assertTrue(recipe.m_5818_(inputs("bow", "iron_ingot", "iron_ingot"), level));
-        assertFalse(recipe.m_5818_(inputs("bow", "iron_ingot", "gold_ingot"), level));
+        serializer.m_6178_(buf, serializer.m_6729_(null, JsonParser.parseString("{base: {item: bow}, addition_one: "
+                + "{item: iron_ingot}, addition_two: {item: diamond}, result: {item: 'upgradable_bow:iron_bow'}}")
+                .getAsJsonObject()));
+        BowUpgradeRecipe recipe = serializer.m_8005_(null, buf);
+        assertTrue(recipe.m_5818_(inputs("bow", "iron_ingot", "diamond"), level));
+        assertTrue(recipe.m_5818_(inputs("bow", "diamond", "iron_ingot"), level));
+        assertFalse(recipe.m_5818_(inputs("bow", "iron_ingot", "iron_ingot"), level));
         assertSame(item("upgradable_bow:iron_bow"), recipe.m_5874_(null, null).m_41720_());
     }
 
