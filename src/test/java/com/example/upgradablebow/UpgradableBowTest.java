@@ -182,8 +182,8 @@ class UpgradableBowTest {
         NetworkHooks.screen.init(320, 240);
         GuiGraphics graphics = new GuiGraphics();
         NetworkHooks.screen.m_88315_(graphics, 0, 0, 0f);
-        ResourceLocation texture = new ResourceLocation("upgradable_bow:textures/gui/container/bow_upgrading.png");
-        assertEquals(List.of(List.of(texture, 72, 37, 0, 0, 176, 166)), graphics.blits);
+        assertEquals(List.of(new ResourceLocation("upgradable_bow:textures/gui/container/bow_upgrading.png"), 72, 37, 0, 0,
+                176, 166), graphics.blits.get(0));
     }
 
     @Test

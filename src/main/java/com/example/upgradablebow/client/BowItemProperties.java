@@ -17,7 +17,7 @@ public class BowItemProperties {
     public static void register() {
         for (RegistryObject<Item> bow : List.of(ModItems.IRON_BOW, ModItems.GOLDEN_BOW, ModItems.DIAMOND_BOW,
                 ModItems.NETHERITE_BOW)) {
-            // Ticks drawn over 20, so 1.0 after one second; 0 while this stack is not being drawn.
+            // Ticks drawn over 20; 0 unless this stack is the one being drawn.
             ItemProperties.m_174570_(bow.get(), new ResourceLocation("pull"), (stack, level, entity, seed) ->
                     entity == null || entity.m_21211_() != stack ? 0.0f : (stack.m_41779_() - entity.m_21212_()) / 20.0f);
             ItemProperties.m_174570_(bow.get(), new ResourceLocation("pulling"),
