@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block; it also stands for the block's state.
+// Minecraft stand-in; a block also stands for its state.
 package net.minecraft.world.level.block;
 
 public class Block {
