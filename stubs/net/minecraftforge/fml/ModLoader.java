@@ -63,13 +63,7 @@ public class ModLoader {
 
     public static void main(String[] args) throws Exception {
         ModLoader loader = new ModLoader(Class.forName("com.example.upgradablebow.UpgradableBow"));
-        for (int i = 0; i < REGISTRIES.size(); i++) {
-            String kind = List.of("Items", "Menu types", "Recipe serializers", "Recipe types").get(i);
-            System.out.println(kind + ": " + REGISTRIES.get(i).keySet().stream()
-                    .filter(name -> name.namespace().equals("upgradable_bow")).toList());
-        }
-        System.out.println("Combat tab: " + loader.combatTab.entries.stream()
-                .map(item -> ITEMS.keySet().stream().filter(name -> ITEMS.get(name) == item).findFirst().orElseThrow()).toList());
+        System.out.println("Registries: " + REGISTRIES.stream().map(Map::keySet).toList());
         System.out.println("Recipes: " + loader.recipes.stream().map(Recipe::m_6423_).toList());
     }
 }
