@@ -248,6 +248,8 @@ class UpgradableBowTest {
         player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(item(offHand)));
         AbstractArrow arrow = new AbstractArrow(level, player);
         level.addFreshEntity(arrow);
+        // Joining again, as after a chunk reload, adds no second bonus.
+        level.addFreshEntity(arrow);
         return arrow.m_36789_();
     }
 }

@@ -24,6 +24,7 @@ import net.minecraftforge.network.NetworkHooks;
  * Handlers are instance methods, so this class must be registered as an instance.
  */
 public class ModEvents {
+    private static final String BONUS_CHECKED = "upgradable_bow.bonus_checked";
 
     @SubscribeEvent
     public void onFletchingTableInteract(PlayerInteractEvent.RightClickBlock event) {
@@ -60,7 +61,9 @@ public class ModEvents {
         if (level.m_5776_()) {
             return;
         }
-        if (event.getEntity() instanceof AbstractArrow arrow) {
+        // The mark is saved with the arrow, so joining a level again adds no second bonus.
+        if (event.getEntity() instanceof AbstractArrow arrow && !arrow.getPersistentData().m_128471_(BONUS_CHECKED)) {
+            arrow.getPersistentData().m_128379_(BONUS_CHECKED, true);
             Entity owner = arrow.m_19749_();
             // Any living shooter counts, not just players, as long as it holds an upgraded bow.
             if (owner instanceof LivingEntity shooter) {
