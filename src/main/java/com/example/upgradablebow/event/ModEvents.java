@@ -48,7 +48,7 @@ public class ModEvents {
         if (!event.getLevel().m_5776_() && event.getEntity() instanceof ServerPlayer player) {
             NetworkHooks.openScreen(player,
                     new SimpleMenuProvider(
-                            (windowId, inventory, p2) -> new BowUpgradeMenu(windowId, inventory, event.getPos()),
+                            (windowId, inventory, opener) -> new BowUpgradeMenu(windowId, inventory, event.getPos()),
                             Component.m_237115_("container.upgradable_bow.bow_upgrading")),
                     buf -> buf.m_130064_(event.getPos()));
         }
