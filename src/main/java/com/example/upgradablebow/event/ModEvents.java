@@ -12,7 +12,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -56,9 +55,8 @@ public class ModEvents {
 
     @SubscribeEvent
     public void onArrowSpawn(EntityJoinLevelEvent event) {
-        Level level = event.getLevel();
         // Arrow damage is changed only on the server.
-        if (level.m_5776_()) {
+        if (event.getLevel().m_5776_()) {
             return;
         }
         // The mark is saved with the arrow, so joining a level again adds no second bonus.
